@@ -1,0 +1,16 @@
+package com.evvalio.story.creator.Retrofit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitClient {
+
+    public static RetrofitService getService(){
+        RetrofitService service = new Retrofit.Builder()
+                .baseUrl(Const.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(RetrofitService.class);
+        return service;
+    }
+}
