@@ -7,7 +7,7 @@ public class RetrofitClient {
 
     public static RetrofitService getService(){
         RetrofitService service = new Retrofit.Builder()
-                .baseUrl(Const.BASE_URL)
+                .baseUrl(System.getProperty("base_url", Const.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(RetrofitService.class);
