@@ -1,7 +1,6 @@
 package com.evvalio.story.creator.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -48,9 +47,9 @@ public class Frame_list_activity extends AppCompatActivity {
         Category category = getIntent().getParcelableExtra("category");
         Toast.makeText(this, category.getCategoryName(), Toast.LENGTH_SHORT).show();
 
-        tv_catname = (TextView) findViewById(R.id.tv_catname);
+        tv_catname = findViewById(R.id.tv_catname);
         tv_catname.setText(category.getCategoryName());
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
 
         RetrofitService endpoints = RetrofitClient.getService();

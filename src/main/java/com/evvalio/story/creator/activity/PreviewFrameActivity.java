@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -179,7 +178,7 @@ public class PreviewFrameActivity extends AppCompatActivity {
 
         LayoutInflater li = getLayoutInflater();
         View layout = li.inflate(R.layout.toast_layout,
-                (ViewGroup) findViewById(R.id.toast_layout));
+                findViewById(R.id.toast_layout));
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
@@ -202,14 +201,14 @@ public class PreviewFrameActivity extends AppCompatActivity {
     public void setHeaderView() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View actionbar = inflater.inflate(R.layout.actionbar_frame, null);
-        ImageView imgNavigation = (ImageView) actionbar.findViewById(R.id.imgNavigation);
-        TextView txtTitle = (TextView) actionbar.findViewById(R.id.txtTitle);
-        TextView action_bar_title = (TextView) actionbar.findViewById(R.id.action_bar_title);
+        ImageView imgNavigation = actionbar.findViewById(R.id.imgNavigation);
+        TextView txtTitle = actionbar.findViewById(R.id.txtTitle);
+        TextView action_bar_title = actionbar.findViewById(R.id.action_bar_title);
 
         txtTitle.setText("Save");
         action_bar_title.setText("Download & Share");
 
-        LinearLayout loutRight = (LinearLayout) actionbar.findViewById(R.id.loutRight);
+        LinearLayout loutRight = actionbar.findViewById(R.id.loutRight);
         loutRight.setVisibility(View.GONE);
 
         imgNavigation.setImageResource(R.drawable.icon_back);
