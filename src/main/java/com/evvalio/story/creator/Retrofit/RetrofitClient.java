@@ -6,11 +6,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     public static RetrofitService getService(){
-        RetrofitService service = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty("base_url", Const.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(RetrofitService.class);
-        return service;
     }
 }

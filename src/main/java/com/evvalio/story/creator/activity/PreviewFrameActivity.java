@@ -122,13 +122,12 @@ public class PreviewFrameActivity extends AppCompatActivity {
 
     }
 
-    private void share(String s, String package_name) {
+    private void share(String path, String package_name) {
 
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
-            String path = s;
             if (package_name!=null){
                 if(checkAppInstall(package_name)) {
                     intent.setPackage(package_name);
@@ -146,7 +145,6 @@ public class PreviewFrameActivity extends AppCompatActivity {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
-            String path = s;
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                     PreviewFrameActivity.this,
                     "com.evvalio.story.creator.provider",
