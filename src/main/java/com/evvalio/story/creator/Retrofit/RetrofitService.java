@@ -17,22 +17,22 @@ public interface RetrofitService {
 
     @FormUrlEncoded
     @POST(Const.USERS)
-    Call<UserRoot> varifyUser(@Field(Const.FLAG) String VARIFY_USER,
-                              @Field(Const.MAIL)String MAIL,
-                              @Field(Const.PASSWORD)String PASSWORD);
+    Call<UserRoot> varifyUser(@Field(Const.FLAG) String flag,
+                              @Field(Const.MAIL)String mail,
+                              @Field(Const.PASSWORD)String password);
 
     @FormUrlEncoded
     @POST(Const.USERS)
     Call<String> saveUser(@Field(Const.FLAG) String flag,
                           @Field(Const.FIRST_NAME)String firstname,
                           @Field(Const.LAST_NAME)String lastname,
-                          @Field(Const.MOBILE) String MOBILE,
-                          @Field(Const.MAIL)String MAIL,
-                          @Field(Const.PASSWORD)String PASSWORD);
+                          @Field(Const.MOBILE) String mobile,
+                          @Field(Const.MAIL)String mail,
+                          @Field(Const.PASSWORD)String password);
 
     @FormUrlEncoded
     @POST(Const.CATEGORY)
-    Call<CategoryList> fetchCategory(@Field("Main_Category_Id") String s);
+    Call<CategoryList> fetchCategory(@Field("Main_Category_Id") String mainCategoryId);
 
 
     @GET("category.php")
@@ -40,10 +40,10 @@ public interface RetrofitService {
 
     @FormUrlEncoded
     @POST("source_list")
-    Call<SourceList> fetchsource(@Field("Main_Category_Id") String s,
-                                 @Field("Language_Id") String s1,
-                                 @Field("Sub_Category_Id") String s2,
-                                 @Field("Category_Id") String s3);
+    Call<SourceList> fetchsource(@Field("Main_Category_Id") String mainCategoryId,
+                                 @Field("Language_Id") String languageId,
+                                 @Field("Sub_Category_Id") String subCategoryId,
+                                 @Field("Category_Id") String categoryId);
 
     @FormUrlEncoded
     @POST(Const.FRAMES)
@@ -67,5 +67,5 @@ public interface RetrofitService {
 
     @FormUrlEncoded
     @POST(Const.TOKEN)
-    Call<String> sendToken(@Field(Const.TOKEN_token) String tokan);
+    Call<String> sendToken(@Field(Const.TOKEN_token) String token);
 }

@@ -103,11 +103,11 @@ public class PreviewFrameActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(compoundPath)) {
 
-            Uri Photopath = FileProvider.getUriForFile(
+            Uri photoUri = FileProvider.getUriForFile(
                     PreviewFrameActivity.this,
                     "com.evvalio.story.creator.provider",
                     new File(compoundPath));
-            mDisplayImageView.setImageURI(Photopath);
+            mDisplayImageView.setImageURI(photoUri);
 
             show_myToast();
 
@@ -156,14 +156,14 @@ public class PreviewFrameActivity extends AppCompatActivity {
 
     }
 
-    private boolean checkAppInstall(String uri){
+    private boolean checkAppInstall(String packageName){
         PackageManager pm = getPackageManager();
 
         try {
-            if (uri == null)
+            if (packageName == null)
                 return false;
             else {
-                pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+                pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 return true;
             }
         }
